@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dxjy.screen.activity.ImageGridActivity5;
+
+public class ThemeItemClickListener implements AdapterView.OnItemClickListener {
+
+	final ImageGridActivity5 activity;
+
+	public ThemeItemClickListener(ImageGridActivity5 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		String str = activity.preferences.getString(position + PrefKeys.AD_ID, "");
+		String name = activity.preferences.getString(position + PrefKeys.AD_NAME, "");
+		Log.e("H", "id:" + str + ",name:" + name);
+		activity.preferences.edit()
+				.putString("json_url", "http://api.screenlock.example/getlock.php?id=" + str)
+				.commit();
+		 
+		int count = activity.preferences.getInt(PrefKeys.AD_COUNT, 0);
+		for (int i = 0; i < count; i++) {
+			activity.preferences.edit()
+					.putBoolean(PrefKeys.THEME_CHECKED_PREFIX + i, false)
+					.commit();
+		}
+		activity.preferences.edit()
+				.putBoolean(PrefKeys.THEME_CHECKED_PREFIX + position, true)
+				.commit();
+		activity.adapter.notifyDataSetChanged();
+		activity.preferences.edit().putBoolean("ischecktheme", true)
+				.commit();
+		new LockDataTask(activity).execute(new String[]{""});
+	}
+
+}
