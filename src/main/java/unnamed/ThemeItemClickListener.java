@@ -4,13 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dxjy.screen.activity.ImageGridActivity5;
+import com.dxjy.screen.activity.ImageGridActivity4;
 
 public class ThemeItemClickListener implements AdapterView.OnItemClickListener {
 
-	final ImageGridActivity5 activity;
+	final ImageGridActivity4 activity;
 
-	public ThemeItemClickListener(ImageGridActivity5 activity) {
+	public ThemeItemClickListener(ImageGridActivity4 activity) {
 		this.activity = activity;
 	}
 

@@ -1,0 +1,1 @@
+{"admaterial":[{"tagname":"山水","tagid":"870101","imgurl":"http://api.screenlock.example/1.png"},{"tagname":"星空","tagid":"870105","imgurl":"http://api.screenlock.example/2.png"},{"tagname":"花卉","tagid":"870109","imgurl":"http://api.screenlock.example/3.png"}]}
