@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class StubServer {
 
 	public static final List<String> requests = new CopyOnWriteArrayList<String>();
-	public static boolean silent;
+	public static volatile boolean silent;
 	static HttpServer server;
 
 	public static synchronized void start() throws IOException {
