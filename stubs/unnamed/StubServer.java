@@ -6,13 +6,10 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 // Stand-in for the content server: as the HTTP proxy, answers with stubs/data/PATH[_QUERY], else 404
 public class StubServer {
 
-	public static final List<String> requests = new CopyOnWriteArrayList<String>();
 	public static volatile boolean silent;
 	static HttpServer server;
 
@@ -22,7 +19,6 @@ public class StubServer {
 			server.createContext("/", exchange -> {
 				String query = exchange.getRequestURI().getRawQuery();
 				String name = exchange.getRequestURI().getPath().substring(1) + (query == null ? "" : "_" + query);
-				requests.add(name);
 				File file = new File("stubs/data", name);
 				byte[] body = file.isFile() && !silent ? Files.readAllBytes(file.toPath()) : new byte[0];
 				exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length == 0 ? -1 : body.length);

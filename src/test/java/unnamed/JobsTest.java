@@ -163,11 +163,10 @@ public class JobsTest implements PrefKeys {
 	public void gridDownloadsPicturesOnWifiAloneWhenWifiOnly() {
 		prefs.edit().putBoolean(WIFI_ONLY_DOWNLOAD, true).commit();
 		for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-			StubServer.requests.clear();
 			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
 					.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, type, 0, true, true));
-			grid(ImageGridActivity4.class);
-			assertEquals(type == ConnectivityManager.TYPE_WIFI, until(() -> StubServer.requests.contains("2.png")));
+			ImageView picture = (ImageView) grid(ImageGridActivity4.class).getChildAt(0).findViewById(R.id.item_image);
+			assertEquals(type == ConnectivityManager.TYPE_WIFI, until(() -> picture.getDrawable() != null));
 		}
 	}
 }
