@@ -19,7 +19,7 @@ public class ImageGridActivity4 extends Activity {
 	public DisplayImageOptions options;
 	public GridView gridView;
 	public SharedPreferences preferences;
-	protected CheckBox wifiOnlyCheckBox;
+	private CheckBox wifiOnlyCheckBox;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
