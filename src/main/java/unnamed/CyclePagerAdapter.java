@@ -64,7 +64,7 @@ public class CyclePagerAdapter extends PagerAdapter{
 	public void setPrimaryItem(ViewGroup container, int position, Object object) {
 		// 主体滑动处获取主题名称
 		String appId = LockService.preferences
-				.getString((position - 1) + PrefKeys.THEME_NAME_PREFIX, "");
+				.getString((position + mPagerAdapter.getCount() - 1) % mPagerAdapter.getCount() + PrefKeys.THEME_NAME_PREFIX, "");
 		LockService.themeNameView.setText(appId);
 		super.setPrimaryItem(container, position, object);
 	}
