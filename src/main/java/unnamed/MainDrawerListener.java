@@ -30,7 +30,5 @@ public class MainDrawerListener extends DrawerLayout.SimpleDrawerListener {
 	@Override
 	public void onDrawerSlide(View drawerView, float slideOffset) {
 		MainActivity.onDrawerMoved(activity, drawerView);
-		if (drawerView == MainActivity.getDrawerView(activity)) {
-		}
 	}
 }

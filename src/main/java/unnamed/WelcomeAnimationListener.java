@@ -40,7 +40,7 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
 		
 		if (!"UNKNOWN".equals(WelcomeAty.getRomVersion()) &&
 				!"".equals(WelcomeAty.getRomVersion()) &&
-				!Boolean.valueOf(WelcomeAty.preferences.getBoolean(PrefKeys.SETTINGS_PROMPT_SHOWN, false))) {
+				!WelcomeAty.preferences.getBoolean(PrefKeys.SETTINGS_PROMPT_SHOWN, false)) {
 			// 打开应用信息设置页
 			Uri packageURI = Uri.parse("package:" + WelcomeAty.apkName);
 			Intent intentNew = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
