@@ -24,8 +24,8 @@ public class CyclePagerAdapter extends PagerAdapter{
 	}
 
 	@Override
-	public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-		mPagerAdapter.destroyItem(arg0, arg1, arg2);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		mPagerAdapter.destroyItem(container, position, object);
 	}
 
 	// 得到所有对象的总数
@@ -37,35 +37,35 @@ public class CyclePagerAdapter extends PagerAdapter{
 	// 利用初始化函数对position进行转换
 	// 将虚拟position,转化为实际的position
 	@Override
-	public Object instantiateItem(ViewGroup arg0, int arg1) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		int remainder;
 		// 第一种情况：position为0，这时赋值为arr中最后一个位置。
-		if(arg1 == 0)
+		if(position == 0)
 			remainder = mPagerAdapter.getCount() - 1;
 		// 第二种情况：position为arr的最大值加1，这时赋值为arr的0对应的值
-		else if (arg1 == mPagerAdapter.getCount() + 1) 
+		else if (position == mPagerAdapter.getCount() + 1) 
 			remainder = 0;
 		// 第三种情况，position不为0也不为arr的最大值加1，这时position与实际上对应的arr的位置相差为1，所以返回position-1
 		else {
-			remainder = arg1 - 1;
+			remainder = position - 1;
 		}
-		return mPagerAdapter.instantiateItem(arg0, remainder);
+		return mPagerAdapter.instantiateItem(container, remainder);
 	}
 
 	
 	
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return mPagerAdapter.isViewFromObject(arg0, arg1);
+	public boolean isViewFromObject(View view, Object object) {
+		return mPagerAdapter.isViewFromObject(view, object);
 	}
 	
 	
 	@Override
 	public void setPrimaryItem(ViewGroup container, int position, Object object) {
 		// 主体滑动处获取主题名称
-		String appId = LockService.preferences
+		String themeName = LockService.preferences
 				.getString((position + mPagerAdapter.getCount() - 1) % mPagerAdapter.getCount() + PrefKeys.THEME_NAME_PREFIX, "");
-		LockService.themeNameView.setText(appId);
+		LockService.themeNameView.setText(themeName);
 		super.setPrimaryItem(container, position, object);
 	}
 }

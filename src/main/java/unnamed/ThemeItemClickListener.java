@@ -17,11 +17,11 @@ public class ThemeItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
-		String str = activity.preferences.getString(position + PrefKeys.AD_ID, "");
+		String adId = activity.preferences.getString(position + PrefKeys.AD_ID, "");
 		String name = activity.preferences.getString(position + PrefKeys.AD_NAME, "");
-		Log.e("H", "id:" + str + ",name:" + name);
+		Log.e("H", "id:" + adId + ",name:" + name);
 		activity.preferences.edit()
-				.putString("json_url", "http://api.screenlock.example/getlock.php?id=" + str)
+				.putString("json_url", "http://api.screenlock.example/getlock.php?id=" + adId)
 				.commit();
 		 
 		int count = activity.preferences.getInt(PrefKeys.AD_COUNT, 0);

@@ -15,10 +15,10 @@ public class UpdateInfoTask extends AsyncTask {
 		this.activity = activity;
 	}
 	
-	protected String fetchUpdateInfo(String... arg0) {
-		final String str = HttpHelper.get(PrefKeys.UPDATE_INFO_URL + "?apkname=" + WelcomeAty.apkName);
+	protected String fetchUpdateInfo(String... params) {
+		final String response = HttpHelper.get(PrefKeys.UPDATE_INFO_URL + "?apkname=" + WelcomeAty.apkName);
 		try {
-			JSONObject json = new JSONObject(str);
+			JSONObject json = new JSONObject(response);
 			String uploadurl = json.getString("uploadurl");
 			String version = json.getString("version");
 			String softname = json.getString("softname");
@@ -31,14 +31,14 @@ public class UpdateInfoTask extends AsyncTask {
 			WelcomeAty.preferences.edit()
 					.putString(PrefKeys.SOFT_NAME, softname)
 					.commit();
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		return null;
 	}
 
 	@Override
-	protected Object doInBackground(Object[] arg0) {
-		return fetchUpdateInfo((String[]) arg0);
+	protected Object doInBackground(Object[] params) {
+		return fetchUpdateInfo((String[]) params);
 	}
 }

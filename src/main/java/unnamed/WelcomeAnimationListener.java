@@ -43,10 +43,10 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
 				!WelcomeAty.preferences.getBoolean(PrefKeys.SETTINGS_PROMPT_SHOWN, false)) {
 			// 打开应用信息设置页
 			Uri packageURI = Uri.parse("package:" + WelcomeAty.apkName);
-			Intent intentNew = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
-			activity.startActivity(intentNew);
-			Intent intent_notice = new Intent(activity, MiuiDialog.class);
-			activity.startActivity(intent_notice);
+			Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
+			activity.startActivity(settingsIntent);
+			Intent noticeIntent = new Intent(activity, MiuiDialog.class);
+			activity.startActivity(noticeIntent);
 		}
 		activity.finish();
 	}
