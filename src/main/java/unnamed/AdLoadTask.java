@@ -24,37 +24,37 @@ public class AdLoadTask extends AsyncTask {
 	protected String fetchAdList(String... params) {
 		try {
 			final String response = HttpHelper.get("http://api.screenlock.example/lockApi/Croscreenapi.php");
-			JSONArray tagnameArr = new JSONObject(response)
+			JSONArray adArr = new JSONObject(response)
 					.getJSONArray("admaterial");
 			// -1: no item has been moved to the front yet
 			int shouquanIndex = -1;
 			String shouquanAdvert = "870105";
-			for (int i = 0; i < tagnameArr.length(); i++) {
-				String adName = tagnameArr.getJSONObject(i).getString("tagname");
-				String adId = tagnameArr.getJSONObject(i).getString("tagid");
-				String adImgUrl = tagnameArr.getJSONObject(i).getString("imgurl");
+			for (int i = 0; i < adArr.length(); i++) {
+				String adName = adArr.getJSONObject(i).getString("tagname");
+				String adId = adArr.getJSONObject(i).getString("tagid");
+				String adImgUrl = adArr.getJSONObject(i).getString("imgurl");
 				if (adId.equals(shouquanAdvert)) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put(PrefKeys.AD_NAME, adName);
 					map.put(PrefKeys.AD_ID, adId);
 					map.put(PrefKeys.AD_IMG_URL, adImgUrl);
-					map.put(PrefKeys.AD_COUNT, tagnameArr.length());
+					map.put(PrefKeys.AD_COUNT, adArr.length());
 					activity.adList.add(map);
 					shouquanIndex = i;
 				}
 			}
-			for (int i = 0; i < tagnameArr.length(); i++) {
+			for (int i = 0; i < adArr.length(); i++) {
 				if (shouquanIndex != i) {
-					String adName = tagnameArr.getJSONObject(i).getString("tagname");
-					String adId = tagnameArr.getJSONObject(i).getString("tagid");
-					String adImgUrl = tagnameArr.getJSONObject(i).getString(
+					String adName = adArr.getJSONObject(i).getString("tagname");
+					String adId = adArr.getJSONObject(i).getString("tagid");
+					String adImgUrl = adArr.getJSONObject(i).getString(
 							"imgurl");
 
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put(PrefKeys.AD_NAME, adName);
 					map.put(PrefKeys.AD_ID, adId);
 					map.put(PrefKeys.AD_IMG_URL, adImgUrl);
-					map.put(PrefKeys.AD_COUNT, tagnameArr.length());
+					map.put(PrefKeys.AD_COUNT, adArr.length());
 					activity.adList.add(map);
 				}
 			}
